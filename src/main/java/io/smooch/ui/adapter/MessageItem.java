@@ -1,0 +1,19 @@
+package io.smooch.ui.adapter;
+
+import io.smooch.core.g;
+
+import java.util.Date;
+
+/**
+ * Row state; insertItem maintains the group flags as items are appended.
+ */
+public final class MessageItem {
+    boolean isUserMessage = false;
+    boolean enabled = false;
+    boolean startOfGroup = false;
+    boolean endOfGroup = false;
+    String imageUrl;
+    String text;
+    Date timestamp;
+    g message;
+}

@@ -1,0 +1,8 @@
+package io.smooch.ui.fragment;
+
+/**
+ * Implemented by the activity hosting DarkenerFragment. Called when the shown overlay is tapped.
+ */
+public interface DarkenerListener {
+    void onDarkenerClicked();
+}

@@ -1,0 +1,24 @@
+package org.mockito.internal.exceptions.a;
+
+import java.io.Serializable;
+
+/**
+ * Filters the stack trace of exceptions if the configuration enables it
+ */
+public class a_2 implements Serializable {
+
+    private org.mockito.a.b_2 a = new org.mockito.internal.a.b_2();
+    private d b = new d();
+
+    /**
+     * Replaces the throwable's stack trace in place, and only when the configuration enables
+     * filtering.
+     */
+    public void a(Throwable throwable) {
+        if (a.a()) {
+            // Passing true keeps the frames above the first filtered frame.
+            throwable.setStackTrace(b.a(throwable.getStackTrace(), true));
+        }
+    }
+
+}
