@@ -28,10 +28,10 @@ import com.b.a.b.d_2;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 
-import io.smooch.core.g;
-import io.smooch.core.h;
-import io.smooch.core.i;
-import io.smooch.core.n;
+import io.smooch.core.Message;
+import io.smooch.core.MessageAction;
+import io.smooch.core.MessageUploadStatus;
+import io.smooch.core.Response;
 import io.smooch.ui.R;
 import io.smooch.ui.utils.DateUtils;
 import io.smooch.ui.utils.DisplayUtils;
@@ -67,12 +67,12 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     private final ArrayList<MessageItem> items = new ArrayList<>();
 
     /**
-     * One-shot images keyed by the uploaded message's i(). bindMessage removes an entry on first
+     * One-shot images keyed by the uploaded message's getId(). bindMessage removes an entry on first
      * use.
      */
     private final Map<String, Bitmap> imageBitmaps = new HashMap<>();
 
-    private final List<h> selectedActions = new ArrayList<>();
+    private final List<MessageAction> selectedActions = new ArrayList<>();
 
     /**
      * Bubbles keyed by their "Item #n" tag so onMovedToScrapHeap can find a recycled row's bubble.
@@ -187,21 +187,21 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
 
     /**
      * Styles one bubble. When hasText holds, the bubble takes the image display size and shows an
-     * image. Otherwise a non-blank f() is shown as linkified text, and action buttons are added.
+     * image. Otherwise a non-blank getText() is shown as linkified text, and action buttons are added.
      */
     private void bindMessage(final int position, final MessageItem item, LinearLayout parentView, Resources resources, boolean isRemote, ViewGroup parent, TextView mediaActions, ImageView avatar) {
-        final g message = item.message;
-        final String text = message.h() != null ? message.h() : "";
+        final Message message = item.message;
+        final String text = message.getMediaUrl() != null ? message.getMediaUrl() : "";
         final boolean isStartOfGroup = item.startOfGroup;
-        final boolean hasText = !text.trim().isEmpty() || message.j() != null;
+        final boolean hasText = !text.trim().isEmpty() || message.getImage() != null;
         final boolean isEndOfGroup = item.endOfGroup;
         // Gates the grow-in animation: only an enabled item at the end of its group with no
         // pending imageBitmaps entry animates.
-        final boolean shouldIncreaseTextSize = item.endOfGroup && item.enabled && imageBitmaps.get(message.i()) == null;
+        final boolean shouldIncreaseTextSize = item.endOfGroup && item.enabled && imageBitmaps.get(message.getId()) == null;
         final TypedValue typedValue = new TypedValue();
 
-        List<h> actions = message.d();
-        SpannableString text2Display = new SpannableString(message.f());
+        List<MessageAction> actions = message.getMessageActions();
+        SpannableString text2Display = new SpannableString(message.getText());
 
         final MessageBubble bubble = this.getOrCreateBubble(parentView, position);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bubble.getLayoutParams();
@@ -222,7 +222,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
         int bgColor;
         if (isRemote) {
             bgColor = resources.getColor(R.color.Smooch_remoteMessageBackground);
-        } else if (message.g() == i.Failed) {
+        } else if (message.getUploadStatus() == MessageUploadStatus.Failed) {
             bgColor = resources.getColor(R.color.Smooch_userMessageFailedBackground);
         } else {
             bgColor = resources.getColor(R.color.Smooch_userMessageBackground);
@@ -243,24 +243,24 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
         if (hasText) {
             int width = resources.getDimensionPixelSize(R.dimen.Smooch_imageDisplayWidth);
             int height = resources.getDimensionPixelSize(R.dimen.Smooch_imageDisplayHeight);
-            boolean hasImage = imageBitmaps.get(message.i()) != null;
+            boolean hasImage = imageBitmaps.get(message.getId()) != null;
 
             bubble.getLayoutParams().width = width;
             bubble.getLayoutParams().height = height;
 
-            // A j() image is shown directly, and its failure overlay follows the message status.
-            if (message.j() != null) {
-                bubble.showImage(message.j(), isRemote, isStartOfGroup, isEndOfGroup);
-                if (message.g() == i.Failed) {
+            // A getImage() image is shown directly, and its failure overlay follows the message status.
+            if (message.getImage() != null) {
+                bubble.showImage(message.getImage(), isRemote, isStartOfGroup, isEndOfGroup);
+                if (message.getUploadStatus() == MessageUploadStatus.Failed) {
                     bubble.showUploadFailed();
                 } else {
                     bubble.hideUploadFailed();
                 }
             } else if (hasImage) {
-                Bitmap bitmap = imageBitmaps.get(message.i());
+                Bitmap bitmap = imageBitmaps.get(message.getId());
                 // Consumed on first bind, so later binds fall through to scrapBitmaps or a reload.
                 // A recycled bitmap cannot be drawn and is reloaded from the URL.
-                imageBitmaps.remove(message.i());
+                imageBitmaps.remove(message.getId());
                 if (bitmap.isRecycled()) {
                     loadMessageImage(bubble, text, isRemote, isStartOfGroup, isEndOfGroup);
                 } else {
@@ -277,7 +277,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
                 }
             }
 
-        } else if (!message.f().trim().isEmpty()) {
+        } else if (!message.getText().trim().isEmpty()) {
             bubble.setPadding(messagePaddingHorizontal, messagePaddingTop, messagePaddingHorizontal, messagePaddingBottom);
 
             Linkify.addLinks(text2Display, Linkify.ALL);
@@ -296,7 +296,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
 
         // Only failed user messages are clickable. The tag and listener are cleared otherwise
         // because bubbles are reused across binds.
-        if (!isRemote && message.g() == i.Failed) {
+        if (!isRemote && message.getUploadStatus() == MessageUploadStatus.Failed) {
             mediaActions.setVisibility(View.VISIBLE);
             bubble.setClickable(true);
             bubble.setOnClickListener(this);
@@ -315,7 +315,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
         if (!hasText) {
             if (actions.size() >= 1) {
                 for (int i = 0; i < actions.size(); i++) {
-                    final h action = actions.get(i);
+                    final MessageAction action = actions.get(i);
                     final ActionButton btn = bubble.addActionButton(action);
                     btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.Smooch_btnActionText));
                     btn.setTextColor(resources.getColor(R.color.Smooch_userMessageText));
@@ -354,19 +354,19 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
                     // bound. Messages without actions leave it unchanged.
                     hasOffer = false;
                     //If payment is done, disable the button and change the text style
-                    if (action.d() != null && action.d().equals("paid")) {
+                    if (action.getState() != null && action.getState().equals("paid")) {
                         btn.setText(R.string.Smooch_btnPaymentCompleted);
                         btn.setEnabled(false);
                         btn.setTextColor(resources.getColor(R.color.Smooch_btnActionButtonPressed));
                         btn.setBackgroundResource(R.drawable.smooch_btn_action_disabled);
                     }
 
-                    if (action.d() != null && action.d().equals("offered")) {
+                    if (action.getState() != null && action.getState().equals("offered")) {
                         hasOffer = true;
                     }
 
 
-                    // Membership uses h.equals through List.contains.
+                    // Membership uses MessageAction.equals through List.contains.
                     if (selectedActions.contains(action)) {
                         btn.showSelected();
                     } else {
@@ -468,15 +468,15 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
      * and clears endOfGroup on the previous one. Example: user, user, remote gives start only, end
      * only, start and end.
      */
-    private void insertItem(g message, ItemState itemState) {
+    private void insertItem(Message message, ItemState itemState) {
         MessageItem item = new MessageItem();
 
         items.add(item);
         item.message = message;
-        item.isUserMessage = message.c();
-        item.imageUrl = message.a();
-        item.text = message.e();
-        item.timestamp = message.b();
+        item.isUserMessage = message.isFromCurrentUser();
+        item.imageUrl = message.getAvatarUrl();
+        item.text = message.getName();
+        item.timestamp = message.getDate();
         item.enabled = itemState == ItemState.Enabled;
 
         if (items.size() > 1) {
@@ -611,13 +611,13 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     }
 
     @Override
-    public void onActionClick(h action) {
-        this.listener.onActionSelected(action);
+    public void onActionClick(MessageAction action) {
+        this.listener.onActionClicked(action);
     }
 
-    public void addDisabledMessages(List<g> messages) {
+    public void addDisabledMessages(List<Message> messages) {
         if (messages != null) {
-            for (g message : messages) {
+            for (Message message : messages) {
                 this.insertItem(message, ItemState.Disabled);
             }
             this.notifyDataSetChanged();
@@ -635,14 +635,14 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
         notifyDataSetChanged();
     }
 
-    public void addEnabledMessage(g message) {
+    public void addEnabledMessage(Message message) {
         if (message != null) {
             this.insertItem(message, ItemState.Enabled);
             this.notifyDataSetChanged();
         }
     }
 
-    public void addDisabledMessage(g message) {
+    public void addDisabledMessage(Message message) {
         if (message != null) {
             this.insertItem(message, ItemState.Disabled);
             this.notifyDataSetChanged();
@@ -651,14 +651,14 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
 
     /**
      * The original message is removed first. On a 2xx status, its bitmap is kept under the
-     * uploaded message's i() for the next bind. Otherwise the returned message is re-added
+     * uploaded message's getId() for the next bind. Otherwise the returned message is re-added
      * disabled.
      */
-    public void onMessageUploaded(g message, n response) {
-        g uploaded = (g) response.b();
+    public void onMessageUploaded(Message message, Response response) {
+        Message uploaded = (Message) response.getData();
         removeMessage(message);
-        if (response.a() >= 200 && response.a() < 300) {
-            imageBitmaps.put(uploaded.i(), message.j());
+        if (response.getStatus() >= 200 && response.getStatus() < 300) {
+            imageBitmaps.put(uploaded.getId(), message.getImage());
         } else {
             addDisabledMessage(uploaded);
         }
@@ -667,14 +667,14 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     /**
      * Duplicates are ignored, and listeners are notified only on an actual change.
      */
-    public void addSelectedAction(h action) {
+    public void addSelectedAction(MessageAction action) {
         if (!selectedActions.contains(action)) {
             selectedActions.add(action);
             this.notifyDataSetChanged();
         }
     }
 
-    public void removeSelectedAction(h action) {
+    public void removeSelectedAction(MessageAction action) {
         if (selectedActions.contains(action)) {
             selectedActions.remove(action);
             this.notifyDataSetChanged();
@@ -684,7 +684,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     /**
      * Only the last message is enabled, so at most it animates. An empty list still notifies.
      */
-    public void addHistory(List<g> messages) {
+    public void addHistory(List<Message> messages) {
         if (messages != null) {
             for (int i = 0; i < messages.size(); i++) {
                 boolean isLast = (i + 1) == messages.size();
@@ -710,7 +710,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
      * Searches from the end and removes only the most recent equal item. No change is notified
      * here.
      */
-    public void removeMessage(g message) {
+    public void removeMessage(Message message) {
         if (message != null) {
             ListIterator<MessageItem> messageItemIterator = this.items.listIterator(this.items.size());
             while (messageItemIterator.hasPrevious()) {
@@ -725,19 +725,19 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     /**
      * With null the list is emptied and no change is notified.
      */
-    public void setMessages(List<g> messages) {
+    public void setMessages(List<Message> messages) {
         items.clear();
         if (messages != null) {
             this.addDisabledMessages(messages);
         }
     }
 
-    public void enableMessage(g message) {
+    public void enableMessage(Message message) {
         this.addEnabledMessage(message);
         this.notifyDataSetChanged();
     }
 
-    public void disableMessage(g message) {
+    public void disableMessage(Message message) {
         this.addDisabledMessage(message);
         this.notifyDataSetChanged();
     }
@@ -791,8 +791,8 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     @Override
     public void onClick(View view) {
         // Only bubbles tagged with a message, meaning failed user messages, report clicks.
-        if(view.getTag(tagKey) != null && view.getTag(tagKey) instanceof g) {
-            g message = (g) view.getTag(tagKey);
+        if(view.getTag(tagKey) != null && view.getTag(tagKey) instanceof Message) {
+            Message message = (Message) view.getTag(tagKey);
             if (listener != null) {
                 listener.onMessageClicked(message);
             }

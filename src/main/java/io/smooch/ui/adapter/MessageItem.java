@@ -1,6 +1,6 @@
 package io.smooch.ui.adapter;
 
-import io.smooch.core.g;
+import io.smooch.core.Message;
 
 import java.util.Date;
 
@@ -15,5 +15,5 @@ public final class MessageItem {
     String imageUrl;
     String text;
     Date timestamp;
-    g message;
+    Message message;
 }

@@ -59,7 +59,7 @@ import io.smooch.core.Response;
 import io.smooch.core.ResponseCallback;
 import io.smooch.ui.ConnectionState;
 import io.smooch.ui.R;
-import io.smooch.ui.adapter.MessageListAdapter;
+import io.smooch.ui.adapter.MessageAdapter;
 import io.smooch.ui.adapter.MessageListener;
 import io.smooch.ui.widget.BackEventEditText;
 
@@ -86,7 +86,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
     private static boolean resumed = false;
     private static int counter = 0;
 
-    MessageListAdapter adapter;
+    MessageAdapter adapter;
     ListView messageList;
     BackEventEditText inputText;
     private ImageButton sendButton;
@@ -204,7 +204,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
     }
 
     private void updateMessageStatus(final Message message, final Response response) {
-        adapter.updateMessage(message, response);
+        adapter.onMessageUploaded(message, response);
     }
 
     /**
@@ -215,7 +215,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adapter.addMessage(message);
+                adapter.addEnabledMessage(message);
             }
         });
     }
@@ -351,11 +351,11 @@ public class ConversationFragment extends Fragment implements MessageListener {
         final Runnable refresh = new Runnable() {
             @Override
             public void run() {
-                adapter.notifyDataSetChanged();
+                adapter.removeSelectedAction(action);
             }
         };
 
-        // The refresh goes through the handler so the adapter is notified on the handler's thread,
+        // The pending mark is cleared through the handler so the adapter changes on the handler's thread,
         // whatever thread calls onComplete.
         return new ResponseCallback() {
             @Override
@@ -398,7 +398,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
                 final Message message = new Message(text);
 
                 conversation.sendMessage(message);
-                adapter.addMessage(message);
+                adapter.addEnabledMessage(message);
                 inputText.setText("");
             }
         }
@@ -695,7 +695,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
      * Messages are marked read only after they reach the adapter.
      */
     public void onMessagesLoaded(Conversation c, List<Message> messages) {
-        adapter.addMessages(messages);
+        adapter.addHistory(messages);
         c.markAllAsRead();
     }
 
@@ -727,7 +727,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
                 sendImageMessage(message.getImage(), true);
             } else {
                 Message msg = conversation.resendMessage(message);
-                adapter.addResentMessage(msg);
+                adapter.enableMessage(msg);
             }
         } else {
             hideKeyboard();
@@ -767,7 +767,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
      */
     public void onActionClicked(MessageAction action) {
         if (action.getType().equals("postback")) {
-            adapter.setActionPending(action);
+            adapter.addSelectedAction(action);
             conversation.postback(action, createCallback(action));
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(action.getUri()));
@@ -778,6 +778,14 @@ public class ConversationFragment extends Fragment implements MessageListener {
                 getActivity().getApplicationContext().startActivity(intent);
             }
         }
+    }
+
+    /**
+     * Brings the newest message, the offer, into view.
+     */
+    @Override
+    public void onOfferAvailable() {
+        messageList.post(scrollToBottomTask);
     }
 
     public void refreshMessages() {
@@ -837,10 +845,11 @@ public class ConversationFragment extends Fragment implements MessageListener {
         View rootView = inflater.inflate(R.layout.smooch_fragment_conversation,
                 container, false);
 
-        adapter = new MessageListAdapter(this);
+        adapter = new MessageAdapter(this);
 
-        adapter.setHoursBetweenTimestamps(this.getResources()
-                .getInteger(R.integer.Smooch_settings_hoursBetweenTimestamps));
+        // The setting is in hours; the adapter compares minutes.
+        adapter.setGroupingInterval(this.getResources()
+                .getInteger(R.integer.Smooch_settings_hoursBetweenTimestamps) * 60);
         adapter.setHeaderLayout(R.layout.smooch_list_message_header);
 
         messageList = (ListView) rootView.findViewById(R.id.scrollView);
@@ -902,6 +911,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
         });
 
         sendButton.setAlpha(0.3f);
+        sendButton.setEnabled(false);
 
         // Starts hidden at unit scale until a send triggers the ripple.
         hideView(sendHollow);
