@@ -18,6 +18,12 @@ public class Chat {
         return message;
     }
 
+    public static Message image(String mediaUrl) {
+        Message message = message(true, "", null, 0);
+        message.mediaUrl = mediaUrl;
+        return message;
+    }
+
     public static MessageAction action(String type, String text, String uri, String state) {
         MessageAction action = new MessageAction();
         action.type = type;

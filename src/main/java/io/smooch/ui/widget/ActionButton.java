@@ -23,12 +23,10 @@ public class ActionButton extends Button {
     }
 
     public void showSelected() {
-        setSelected(true);
         setAlpha(0.5f);
     }
 
     public void showUnselected() {
-        setSelected(false);
         setAlpha(1f);
     }
 }
