@@ -1,6 +1,30 @@
 package ph.zentetec;
 
 public final class R {
+  public static final class color {
+    public static final int status_none=0x7f080000;
+    public static final int status_transit=0x7f080001;
+    public static final int status_delivered=0x7f080002;
+    public static final int timeline=0x7f080003;
+  }
+  public static final class drawable {
+    public static final int status_none=0x7f020000;
+    public static final int status_transit=0x7f020001;
+    public static final int status_delivered=0x7f020002;
+  }
+  public static final class layout {
+    public static final int courier_item=0x7f040000;
+    public static final int package_item=0x7f040001;
+    public static final int track_history_item=0x7f040002;
+  }
+  public static final class string {
+    public static final int api_base_url=0x7f0d0000;
+    public static final int smooch_appid=0x7f0d0001;
+    public static final int twitterConsumerKey=0x7f0d0002;
+    public static final int twitterConsumerSecret=0x7f0d0003;
+    public static final int countly_appid=0x7f0d0004;
+    public static final int no_information=0x7f0d0005;
+  }
   public static final class dimen {
     public static final int Smooch_imageDisplayWidth=0x7f0a0021;
     public static final int Smooch_imageDisplayHeight=0x7f0a0020;
@@ -322,8 +346,8 @@ public final class R {
       public static final int action_mode_bar_stub = 2131624086;
       public static final int action_mode_close_button = 2131624061;
       /**
-       * This is the highest value here. 2131624322 - 2131623936 = 386, so the fields span entry
-       * indexes 0 through 386, and the class has 387 fields. Keep every value distinct. Two names
+       * This is the highest of the first ids. 2131624322 - 2131623936 = 386; the app's own ids
+       * follow it, up to dot_view at 392. Keep every value distinct. Two names
        * sharing one number would make views carrying either id impossible to tell apart.
        */
       public static final int action_settings = 2131624322;
@@ -741,7 +765,12 @@ public final class R {
       public static final int Smooch_btnSendHollow = 2131624252;
       public static final int Smooch_btnSendHollowBorder = 2131624253;
       public static final int Smooch_inputText = 2131624249;
-      public static final int Smooch_serverBanner = 2131624248;
+      public static final int Smooch_serverBanner = 2131624248;      public static final int item_layout = 2131624323;
+      public static final int package_tracking = 2131624324;
+      public static final int package_remarks = 2131624325;
+      public static final int remarks = 2131624326;
+      public static final int status_container = 2131624327;
+      public static final int dot_view = 2131624328;
   }
   /**
    * Each field is an integer resource id starting at 2131492864 (0x7f0c0000). Read the actual number

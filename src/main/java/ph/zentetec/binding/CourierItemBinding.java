@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import ph.zentetec.c.CourierModel;
+import ph.zentetec.viewmodel.CourierModel;
 
 /**
  * Binds one CourierModel to a list row by putting the courier's name into nameText. Bit 0x1 marks

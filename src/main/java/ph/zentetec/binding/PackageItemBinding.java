@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import ph.zentetec.R;
-import ph.zentetec.c.PackageModel;
+import ph.zentetec.viewmodel.PackageModel;
 
 /**
  * Binds one PackageModel to a package row: the texts, the status icon and background, and the

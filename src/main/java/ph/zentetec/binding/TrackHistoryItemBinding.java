@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import ph.zentetec.R;
-import ph.zentetec.c.TrackHistoryModel;
+import ph.zentetec.viewmodel.TrackHistoryModel;
 
 /**
  * Binds one TrackHistoryModel to a timeline row: the time, the status text and the line's

@@ -44,7 +44,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,11 +57,6 @@ public class ConversationActivityTest {
 
     ActivityController<ConversationActivity> controller;
     ConversationActivity activity;
-
-    @Before
-    public void initCore() {
-        io.smooch.core.l.a(RuntimeEnvironment.getApplication(), "test-app");
-    }
 
     ConversationActivity open() {
         controller = Robolectric.buildActivity(ConversationActivity.class).setup();

@@ -75,7 +75,6 @@ public class MessageAdapterTest implements MessageListener {
 
     private void offline() {
         // Offline, so the conversation marks the message failed.
-        io.smooch.core.l.a(RuntimeEnvironment.getApplication(), "test-app");
         org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 

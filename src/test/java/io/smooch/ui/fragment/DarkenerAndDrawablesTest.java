@@ -34,7 +34,6 @@ public class DarkenerAndDrawablesTest {
 
     @Test
     public void darkenerFadesInTakesClicksWhileShownAndHandsThemToItsHost() {
-        io.smooch.core.l.a(RuntimeEnvironment.getApplication(), "test-app");
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class).setup().get();
         DarkenerFragment darkener = (DarkenerFragment) activity.getSupportFragmentManager().findFragmentByTag("darkener");
         View view = darkener.getView();

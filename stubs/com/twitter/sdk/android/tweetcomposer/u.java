@@ -1,0 +1,7 @@
+package com.twitter.sdk.android.tweetcomposer;
+
+/**
+ * Plain stand-in for Twitter's tweet composer kit (it can't be reached here).
+ */
+public class u extends io.fabric.sdk.android.l {
+}
