@@ -3,7 +3,10 @@ package android.databinding;
 import android.view.View;
 
 import ph.zentetec.R;
+import ph.zentetec.binding.AddPackageBinding;
 import ph.zentetec.binding.CourierItemBinding;
+import ph.zentetec.binding.CouriersBinding;
+import ph.zentetec.binding.PackageBinding;
 import ph.zentetec.binding.PackageItemBinding;
 import ph.zentetec.binding.TrackHistoryItemBinding;
 
@@ -23,6 +26,12 @@ class DataBinderMapper {
                 return PackageItemBinding.bind(view, bindingComponent);
             case R.layout.track_history_item:
                 return TrackHistoryItemBinding.bind(view, bindingComponent);
+            case R.layout.fragment_couriers:
+                return CouriersBinding.bind(view, bindingComponent);
+            case R.layout.fragment_add_package:
+                return AddPackageBinding.bind(view, bindingComponent);
+            case R.layout.fragment_package:
+                return PackageBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -42,6 +51,12 @@ class DataBinderMapper {
                 return R.layout.package_item;
             case "layout/item_track_history_0":
                 return R.layout.track_history_item;
+            case "layout/fragment_couriers_0":
+                return R.layout.fragment_couriers;
+            case "layout/fragment_add_package_0":
+                return R.layout.fragment_add_package;
+            case "layout/fragment_package_0":
+                return R.layout.fragment_package;
         }
         return 0;
     }

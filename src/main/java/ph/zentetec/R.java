@@ -16,6 +16,13 @@ public final class R {
     public static final int courier_item=0x7f040000;
     public static final int package_item=0x7f040001;
     public static final int track_history_item=0x7f040002;
+    public static final int fragment_packages=0x7f040003;
+    public static final int fragment_couriers=0x7f040004;
+    public static final int fragment_add_package=0x7f040005;
+    public static final int fragment_package=0x7f040006;
+  }
+  public static final class menu {
+    public static final int packages=0x7f0b0000;
   }
   public static final class string {
     public static final int api_base_url=0x7f0d0000;
@@ -24,6 +31,9 @@ public final class R {
     public static final int twitterConsumerSecret=0x7f0d0003;
     public static final int countly_appid=0x7f0d0004;
     public static final int no_information=0x7f0d0005;
+    public static final int couriers_failed=0x7f0d0006;
+    public static final int tracking_number_required=0x7f0d0007;
+    public static final int remove_package=0x7f0d0008;
   }
   public static final class dimen {
     public static final int Smooch_imageDisplayWidth=0x7f0a0021;
@@ -347,7 +357,7 @@ public final class R {
       public static final int action_mode_close_button = 2131624061;
       /**
        * This is the highest of the first ids. 2131624322 - 2131623936 = 386; the app's own ids
-       * follow it, up to dot_view at 392. Keep every value distinct. Two names
+       * follow it, up to action_chat at 405. Keep every value distinct. Two names
        * sharing one number would make views carrying either id impossible to tell apart.
        */
       public static final int action_settings = 2131624322;
@@ -771,6 +781,19 @@ public final class R {
       public static final int remarks = 2131624326;
       public static final int status_container = 2131624327;
       public static final int dot_view = 2131624328;
+      public static final int textTitle = 2131624329;
+      public static final int textTitle2 = 2131624330;
+      public static final int textTitle3 = 2131624331;
+      public static final int cancelButton = 2131624332;
+      public static final int confirmButton = 2131624333;
+      public static final int loadingIndicator = 2131624334;
+      public static final int courierList = 2131624335;
+      public static final int backButton = 2131624336;
+      public static final int dateText = 2131624337;
+      public static final int statusText = 2131624338;
+      public static final int packagesList = 2131624339;
+      public static final int packageIdText = 2131624340;
+      public static final int action_chat = 2131624341;
   }
   /**
    * Each field is an integer resource id starting at 2131492864 (0x7f0c0000). Read the actual number
