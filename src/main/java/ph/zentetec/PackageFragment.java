@@ -36,7 +36,6 @@ public class PackageFragment extends HostedFragment {
         binding.backButton.setOnClickListener(view -> main.back());
         subscription = pkg.a(current -> {
             PackageTrackHistory latest = current.getLatestTrackHistory();
-            binding.toolbar.setTitle(current.getName() == null || current.getName().isEmpty() ? current.getCourier().getName() : current.getName());
             binding.packageIdText.setText(current.getTrackingNumber());
             binding.statusText.setText(latest == null ? getString(R.string.no_information) : latest.getStatus());
             binding.dateText.setText(latest == null ? "" : TrackHistoryModel.formatDate(latest.getDate()));
