@@ -314,6 +314,9 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
         //Add actions:
         if (!hasText) {
             if (actions.size() >= 1) {
+                // Reset once per message, so after the loop it tells whether any of its actions
+                // is offered. Messages without actions leave it unchanged.
+                hasOffer = false;
                 for (int i = 0; i < actions.size(); i++) {
                     final MessageAction action = actions.get(i);
                     final ActionButton btn = bubble.addActionButton(action);
@@ -350,9 +353,6 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
                         }
                     }
 
-                    // Reset for each action, so after the loop it reflects only the last action
-                    // bound. Messages without actions leave it unchanged.
-                    hasOffer = false;
                     //If payment is done, disable the button and change the text style
                     if (action.getState() != null && action.getState().equals("paid")) {
                         btn.setText(R.string.Smooch_btnPaymentCompleted);
@@ -423,7 +423,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
                     float r1b = isRemote && !isEndOfGroup ? rSmall : rBig;
                     float r2t = !isRemote && !isStartOfGroup ? rSmall : rBig;
                     float r2b = !isRemote && !isEndOfGroup ? rSmall : rBig;
-                    GradientDrawable gradientDrawable = ((GradientDrawable) layerDrawable.getDrawable(0));
+                    GradientDrawable gradientDrawable = ((GradientDrawable) layerDrawable.getDrawable(i));
                     gradientDrawable.setCornerRadii(new float[]{r1t, r1t, r2t, r2t, r2b, r2b, r1b, r1b});
                     gradientDrawable.setColor(bgColor);
                     break;

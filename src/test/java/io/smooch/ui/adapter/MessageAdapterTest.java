@@ -86,6 +86,14 @@ public class MessageAdapterTest implements MessageListener {
         assertEquals(Arrays.asList("offer"), heard);
     }
 
+    @Test
+    public void announcesAnOfferFollowedByAnotherAction() {
+        adapter.addHistory(Arrays.asList(message(false, "Deal", "Ann", 0,
+                Chat.action("postback", "Take it", null, "offered"), Chat.action("postback", "Later", null, null))));
+        adapter.getView(0, null, parent);
+        assertEquals(Arrays.asList("offer"), heard);
+    }
+
     private static Bitmap shown(View row) {
         BitmapDrawable drawable = (BitmapDrawable) ConversationActivityTest.bubble(row).getImageView().getDrawable();
         return drawable == null ? null : drawable.getBitmap();
