@@ -755,6 +755,10 @@ public class ConversationFragment extends Fragment implements MessageListener {
             @Override
             public void run() {
                 Bitmap bitmap = decodeStreamBitmap(is);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
                 onImageDecoded(bitmap);
             }
         });
