@@ -18,20 +18,19 @@ class DataBinderMapper {
     static final int TARGET_MIN_SDK = 16;
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        android.a.e bindingComponent = (android.a.e) component;
         switch (layoutId) {
             case R.layout.courier_item:
-                return CourierItemBinding.bind(view, bindingComponent);
+                return CourierItemBinding.bind(view, component);
             case R.layout.package_item:
-                return PackageItemBinding.bind(view, bindingComponent);
+                return PackageItemBinding.bind(view, component);
             case R.layout.track_history_item:
-                return TrackHistoryItemBinding.bind(view, bindingComponent);
+                return TrackHistoryItemBinding.bind(view, component);
             case R.layout.fragment_couriers:
-                return CouriersBinding.bind(view, bindingComponent);
+                return CouriersBinding.bind(view, component);
             case R.layout.fragment_add_package:
-                return AddPackageBinding.bind(view, bindingComponent);
+                return AddPackageBinding.bind(view, component);
             case R.layout.fragment_package:
-                return PackageBinding.bind(view, bindingComponent);
+                return PackageBinding.bind(view, component);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package ph.zentetec;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,8 @@ import ph.zentetec.model.Package;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import rx.subjects.BehaviorSubject;
 
 /**
  * Adds a package of one courier: its tracking number (required), extra code and name. The package
@@ -32,7 +35,7 @@ public class AddPackageFragment extends HostedFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final MainActivity main = (MainActivity) getActivity();
-        final AddPackageBinding binding = android.a.f.a(inflater, R.layout.fragment_add_package, container, false);
+        final AddPackageBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_package, container, false);
         binding.toolbar.setTitle(courier.getName());
         binding.cancelButton.setOnClickListener(view -> main.back());
         binding.confirmButton.setOnClickListener(view -> {
@@ -44,9 +47,9 @@ public class AddPackageFragment extends HostedFragment {
             final Package pkg = new Package(courier, trackingNumber,
                     binding.secondInput.getText().toString().trim(), binding.thirdInput.getText().toString().trim());
             pkg.setUpdating(true);
-            final rx.f.b_2<Package> tracked = rx.f.b_2.d();
+            final BehaviorSubject<Package> tracked = BehaviorSubject.create();
             tracked.onNext(pkg);
-            List<rx.f.b_2<Package>> packages = new ArrayList<>(main.packages.f());
+            List<BehaviorSubject<Package>> packages = new ArrayList<>(main.packages.getValue());
             packages.add(tracked);
             main.packages.onNext(packages);
             track(PaketeApplication.from(main), tracked);
@@ -60,8 +63,8 @@ public class AddPackageFragment extends HostedFragment {
     /**
      * Asks the tracking API for the package's history; the package stops tracking either way.
      */
-    static void track(PaketeApplication app, final rx.f.b_2<Package> tracked) {
-        final Package pkg = tracked.f();
+    static void track(PaketeApplication app, final BehaviorSubject<Package> tracked) {
+        final Package pkg = tracked.getValue();
         app.getService().getPackage(pkg.getCourier().getCode(), pkg.getTrackingNumber(), pkg.getExtraCode())
                 .enqueue(new Callback<Package>() {
                     @Override

@@ -1,7 +1,7 @@
 package ph.zentetec;
 
-import android.support.v7.widget.cv;
-import android.support.v7.widget.du;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,53 +10,56 @@ import java.util.List;
 import ph.zentetec.binding.CourierItemBinding;
 import ph.zentetec.model.Courier;
 
-public class CourierAdapter extends cv {
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+public class CourierAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * One click stream shared by every row holder. Subscribers receive the clicked courier.
      */
-    public rx.f.a_2<Courier> clicks = rx.f.a_2.d();
-    private rx.f.b_2<List<Courier>> couriers = rx.f.b_2.d();
+    public PublishSubject<Courier> clicks = PublishSubject.create();
+    private BehaviorSubject<List<Courier>> couriers = BehaviorSubject.create();
 
     @Override
-    public du a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createCourierViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(du holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindCourierViewHolder((CourierViewHolder) holder, position);
     }
 
-    public void setCouriers(rx.f.b_2<List<Courier>> couriers) {
+    public void setCouriers(BehaviorSubject<List<Courier>> couriers) {
         this.couriers = couriers;
         // Each call adds a subscription to the new source. Later emissions trigger a refresh of
         // the rows.
-        this.couriers.a(this::onCouriersChanged);
+        this.couriers.subscribe(this::onCouriersChanged);
     }
 
     private void onCouriersChanged(List<Courier> couriers) {
         // the courier list changed, refresh the views
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     /**
      * Every holder gets the adapter's shared clicks stream.
      */
-    public CourierViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        CourierItemBinding binding = android.a.f.a(LayoutInflater.from(parent.getContext())
+    public CourierViewHolder createCourierViewHolder(ViewGroup parent, int viewType) {
+        CourierItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.courier_item, parent, false);
         return new CourierViewHolder(binding, clicks);
     }
 
     public void bindCourierViewHolder(CourierViewHolder holder, int position) {
-        // Item and count both read couriers.f(), so binding indexes the same list the count comes
-        // from.
-        holder.bind(couriers.f().get(position));
+        // Item and count both read couriers.getValue(), so binding indexes the same list the count
+        // comes from.
+        holder.bind(couriers.getValue().get(position));
     }
 
     @Override
-    public int a() {
-        return couriers.f().size();
+    public int getItemCount() {
+        return couriers.getValue().size();
     }
 }

@@ -1,26 +1,28 @@
 package ph.zentetec;
 
-import android.support.v7.widget.du;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import ph.zentetec.binding.CourierItemBinding;
 import ph.zentetec.model.Courier;
 import ph.zentetec.viewmodel.CourierModel;
 
-public class CourierViewHolder extends du {
-    public rx.f.a_2<Courier> clicks;
+import rx.subjects.PublishSubject;
+
+public class CourierViewHolder extends RecyclerView.ViewHolder {
+    public PublishSubject<Courier> clicks;
 
     final CourierItemBinding binding;
     private Courier courier;
 
-    public CourierViewHolder(CourierItemBinding binding, rx.f.a_2<Courier> clicks) {
+    public CourierViewHolder(CourierItemBinding binding, PublishSubject<Courier> clicks) {
         super(binding.rootLayout);
         this.binding = binding;
         this.clicks = clicks;
 
         // The listener is attached once per holder. The courier field changes on each bind, so a
         // click reports the current row.
-        View item = a.findViewById(R.id.item_layout);
+        View item = itemView.findViewById(R.id.item_layout);
         item.setOnClickListener(this::onItemClicked);
     }
 

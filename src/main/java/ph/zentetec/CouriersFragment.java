@@ -1,5 +1,6 @@
 package ph.zentetec;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -15,6 +16,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * The couriers the tracking API knows; picking one adds a package for it.
  */
@@ -23,10 +26,10 @@ public class CouriersFragment extends HostedFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final MainActivity main = (MainActivity) getActivity();
-        final CouriersBinding binding = android.a.f.a(inflater, R.layout.fragment_couriers, container, false);
-        final rx.f.b_2<List<Courier>> couriers = rx.f.b_2.d();
+        final CouriersBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_couriers, container, false);
+        final BehaviorSubject<List<Courier>> couriers = BehaviorSubject.create();
         final CourierAdapter adapter = new CourierAdapter();
-        adapter.clicks.a(courier -> main.show(AddPackageFragment.of(courier)));
+        adapter.clicks.subscribe(courier -> main.show(AddPackageFragment.of(courier)));
         binding.courierList.setLayoutManager(new LinearLayoutManager(main));
 
         binding.loadingIndicator.setVisibility(View.VISIBLE);
@@ -37,7 +40,7 @@ public class CouriersFragment extends HostedFragment {
                     binding.loadingIndicator.setVisibility(View.GONE);
                     couriers.onNext(response.body());
                     adapter.setCouriers(couriers);
-                    binding.courierList.setAdapter(adapter.recyclerAdapter);
+                    binding.courierList.setAdapter(adapter);
                 } else {
                     onFailure(call, null);
                 }

@@ -8,6 +8,8 @@ import java.util.List;
 
 import ph.zentetec.model.Package;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * The app's start. It holds the tracked packages for its screens, shows one screen at a time, and
  * gives the back press to the screen that started last.
@@ -17,7 +19,7 @@ public class MainActivity extends AppCompatActivity implements BackHandlerInterf
     /**
      * The tracked packages, each with a subject of its own.
      */
-    final rx.f.b_2<List<rx.f.b_2<Package>>> packages = rx.f.b_2.d();
+    final BehaviorSubject<List<BehaviorSubject<Package>>> packages = BehaviorSubject.create();
     private HostedFragment current;
 
     @Override

@@ -1,8 +1,8 @@
 package ph.zentetec;
 
 import android.content.Context;
-import android.support.v7.widget.cv;
-import android.support.v7.widget.du;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,23 +11,26 @@ import java.util.List;
 import ph.zentetec.binding.PackageItemBinding;
 import ph.zentetec.model.Package;
 
-public class PackageAdapter extends cv {
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Click and long-click streams are shared by every row holder. They carry the row's package
      * source.
      */
-    public rx.f.a_2<rx.f.b_2<Package>> clicks = rx.f.a_2.d();
-    public rx.f.a_2<rx.f.b_2<Package>> longClicks = rx.f.a_2.d();
-    private rx.f.b_2<List<rx.f.b_2<Package>>> packages = rx.f.b_2.d();
+    public PublishSubject<BehaviorSubject<Package>> clicks = PublishSubject.create();
+    public PublishSubject<BehaviorSubject<Package>> longClicks = PublishSubject.create();
+    private BehaviorSubject<List<BehaviorSubject<Package>>> packages = BehaviorSubject.create();
     private Context context;
 
     @Override
-    public du a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createPackageViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(du holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindPackageViewHolder((PackageViewHolder) holder, position);
     }
 
@@ -35,32 +38,32 @@ public class PackageAdapter extends cv {
      * The context is stored for holders created afterwards. Existing holders keep the context they
      * were built with.
      */
-    public void setPackages(rx.f.b_2<List<rx.f.b_2<Package>>> packages, Context context) {
+    public void setPackages(BehaviorSubject<List<BehaviorSubject<Package>>> packages, Context context) {
         this.packages = packages;
-        this.packages.a(this::onPackagesChanged);
+        this.packages.subscribe(this::onPackagesChanged);
         this.context = context;
     }
 
-    private void onPackagesChanged(List<rx.f.b_2<Package>> packages) {
+    private void onPackagesChanged(List<BehaviorSubject<Package>> packages) {
         // the package list changed, refresh the views
-        this.c();
+        this.notifyDataSetChanged();
     }
 
-    public PackageViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        PackageItemBinding binding = android.a.f.a(LayoutInflater.from(parent.getContext())
+    public PackageViewHolder createPackageViewHolder(ViewGroup parent, int viewType) {
+        PackageItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.package_item, parent, false);
         // Each holder gets both shared streams and the current context.
         return new PackageViewHolder(binding, clicks, longClicks, context);
     }
 
     public void bindPackageViewHolder(PackageViewHolder holder, int position) {
-        // Item and count both read packages.f(), so binding indexes the same list the count comes
-        // from.
-        holder.bind(packages.f().get(position));
+        // Item and count both read packages.getValue(), so binding indexes the same list the count
+        // comes from.
+        holder.bind(packages.getValue().get(position));
     }
 
     @Override
-    public int a() {
-        return packages.f().size();
+    public int getItemCount() {
+        return packages.getValue().size();
     }
 }

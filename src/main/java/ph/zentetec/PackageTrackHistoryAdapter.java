@@ -1,8 +1,8 @@
 package ph.zentetec;
 
 import android.content.Context;
-import android.support.v7.widget.cv;
-import android.support.v7.widget.du;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import ph.zentetec.binding.TrackHistoryItemBinding;
 import ph.zentetec.model.PackageTrackHistory;
 
-public class PackageTrackHistoryAdapter extends cv {
+public class PackageTrackHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     /**
@@ -21,12 +21,12 @@ public class PackageTrackHistoryAdapter extends cv {
     private List<PackageTrackHistory> items = Collections.emptyList();
 
     @Override
-    public du a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createTrackHistoryViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(du holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindTrackHistoryViewHolder((TrackHistoryViewHolder) holder, position);
     }
 
@@ -38,8 +38,8 @@ public class PackageTrackHistoryAdapter extends cv {
         this.context = context;
     }
 
-    public TrackHistoryViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        TrackHistoryItemBinding binding = android.a.f.a(LayoutInflater.from(parent.getContext()), R.layout.track_history_item, parent, false);
+    public TrackHistoryViewHolder createTrackHistoryViewHolder(ViewGroup parent, int viewType) {
+        TrackHistoryItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.track_history_item, parent, false);
         // The context is captured per holder when the holder is created.
         return new TrackHistoryViewHolder(binding, context);
     }
@@ -50,7 +50,7 @@ public class PackageTrackHistoryAdapter extends cv {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -1,7 +1,7 @@
 package ph.zentetec;
 
 import android.content.Context;
-import android.support.v7.widget.du;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,16 +9,19 @@ import ph.zentetec.binding.PackageItemBinding;
 import ph.zentetec.model.Package;
 import ph.zentetec.viewmodel.PackageModel;
 
-public class PackageViewHolder extends du {
-    public rx.f.a_2<rx.f.b_2<Package>> clicks;
-    public rx.f.a_2<rx.f.b_2<Package>> longClicks;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+public class PackageViewHolder extends RecyclerView.ViewHolder {
+    public PublishSubject<BehaviorSubject<Package>> clicks;
+    public PublishSubject<BehaviorSubject<Package>> longClicks;
 
     final PackageItemBinding binding;
     private Context context;
-    private rx.f.b_2<Package> pkg;
+    private BehaviorSubject<Package> pkg;
 
     public PackageViewHolder(PackageItemBinding binding,
-                             rx.f.a_2<rx.f.b_2<Package>> clicks, rx.f.a_2<rx.f.b_2<Package>> longClicks,
+                             PublishSubject<BehaviorSubject<Package>> clicks, PublishSubject<BehaviorSubject<Package>> longClicks,
                              Context context) {
         // The holder's item view is contentLayout, so the lookups below search only under it.
         super(binding.contentLayout);
@@ -28,12 +31,12 @@ public class PackageViewHolder extends du {
         this.context = context;
 
         // Title and remarks have no line limit, so long text is shown in full.
-        TextView title = (TextView) a.findViewById(R.id.package_tracking);
+        TextView title = (TextView) itemView.findViewById(R.id.package_tracking);
         title.setMaxLines(Integer.MAX_VALUE);
-        TextView remarks = (TextView) a.findViewById(R.id.package_remarks);
+        TextView remarks = (TextView) itemView.findViewById(R.id.package_remarks);
         remarks.setMaxLines(Integer.MAX_VALUE);
         // Listeners are attached once. pkg changes on each bind, so events report the current row.
-        View item = a.findViewById(R.id.item_layout);
+        View item = itemView.findViewById(R.id.item_layout);
         item.setOnClickListener(this::onItemClicked);
         item.setOnLongClickListener(this::onItemLongClicked);
     }
@@ -54,7 +57,7 @@ public class PackageViewHolder extends du {
      *
      * @param pkg Single Package object
      */
-    void bind(rx.f.b_2<Package> pkg) {
+    void bind(BehaviorSubject<Package> pkg) {
         this.pkg = pkg;
         // The first bind creates the model, and later binds reuse it for the new package.
         if (binding.getPackageModel() == null) {

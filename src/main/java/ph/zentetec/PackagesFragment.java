@@ -16,6 +16,8 @@ import java.util.List;
 import io.smooch.ui.ConversationActivity;
 import ph.zentetec.model.Package;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * The tracked packages. Its menu adds a package and opens the chat; a row opens the package, and
  * a long press asks to remove it.
@@ -39,11 +41,11 @@ public class PackagesFragment extends HostedFragment {
 
         PackageAdapter adapter = new PackageAdapter();
         adapter.setPackages(main.packages, main);
-        adapter.clicks.a(pkg -> main.show(PackageFragment.of(pkg)));
-        adapter.longClicks.a(pkg -> new AlertDialog.Builder(main)
+        adapter.clicks.subscribe(pkg -> main.show(PackageFragment.of(pkg)));
+        adapter.longClicks.subscribe(pkg -> new AlertDialog.Builder(main)
                 .setMessage(R.string.remove_package)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    List<rx.f.b_2<Package>> left = new ArrayList<>(main.packages.f());
+                    List<BehaviorSubject<Package>> left = new ArrayList<>(main.packages.getValue());
                     left.remove(pkg);
                     main.packages.onNext(left);
                 })
@@ -51,7 +53,7 @@ public class PackagesFragment extends HostedFragment {
                 .show());
         RecyclerView list = (RecyclerView) view.findViewById(R.id.packages_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(main));
-        list.setAdapter(adapter.recyclerAdapter);
+        list.setAdapter(adapter);
         return view;
     }
 

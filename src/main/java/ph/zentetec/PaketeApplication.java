@@ -1,6 +1,8 @@
 package ph.zentetec;
 
 import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
@@ -18,7 +20,7 @@ import java.util.List;
 import ph.zentetec.model.InterceptorHandler;
 import ph.zentetec.model.PaketeService;
 
-public class PaketeApplication extends android.support.c.e {
+public class PaketeApplication extends MultiDexApplication {
     private PaketeService service;
     private static Context appContext;
 
@@ -26,7 +28,7 @@ public class PaketeApplication extends android.support.c.e {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.c.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override

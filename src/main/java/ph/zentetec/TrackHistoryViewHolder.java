@@ -1,14 +1,14 @@
 package ph.zentetec;
 
 import android.content.Context;
-import android.support.v7.widget.du;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import ph.zentetec.binding.TrackHistoryItemBinding;
 import ph.zentetec.model.PackageTrackHistory;
 import ph.zentetec.viewmodel.TrackHistoryModel;
 
-public class TrackHistoryViewHolder extends du {
+public class TrackHistoryViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
     final TrackHistoryItemBinding binding;
@@ -18,7 +18,7 @@ public class TrackHistoryViewHolder extends du {
         this.binding = binding;
         this.context = context;
 
-        TextView remarks = (TextView) a.findViewById(R.id.remarks);
+        TextView remarks = (TextView) itemView.findViewById(R.id.remarks);
         // Lifts the line limit so long remarks are shown in full.
         remarks.setMaxLines(Integer.MAX_VALUE);
     }

@@ -31,6 +31,8 @@ import ph.zentetec.model.PackageTrackHistory;
 import ph.zentetec.viewmodel.PackageModel;
 import ph.zentetec.viewmodel.TrackHistoryModel;
 
+import rx.subjects.BehaviorSubject;
+
 @RunWith(RobolectricTestRunner.class)
 public class RowsTest {
 
@@ -40,10 +42,10 @@ public class RowsTest {
         return new Gson().fromJson(json.replace('\'', '"'), type);
     }
 
-    static rx.f.b_2<Package> pkg(String name, String history, boolean completed) {
+    static BehaviorSubject<Package> pkg(String name, String history, boolean completed) {
         Package pkg = new Package(json("{'name': 'Luzon Express'}", Courier.class), "LX1001", null, name);
         pkg.update(json("{'completed': " + completed + ", 'trackHistory': [" + history + "]}", Package.class));
-        rx.f.b_2<Package> subject = rx.f.b_2.d();
+        BehaviorSubject<Package> subject = BehaviorSubject.create();
         subject.onNext(pkg);
         return subject;
     }
@@ -56,10 +58,10 @@ public class RowsTest {
         return list;
     }
 
-    RecyclerView list(android.support.v7.widget.cv adapter) {
+    RecyclerView list(RecyclerView.Adapter adapter) {
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(adapter.recyclerAdapter);
+        list.setAdapter(adapter);
         // Bindings run once their rows are attached to a window.
         org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(list);
         return show(list);
@@ -75,8 +77,8 @@ public class RowsTest {
 
     @Test
     public void packageRowsShowEachPackageAndFollowItsState() {
-        rx.f.b_2<List<rx.f.b_2<Package>>> packages = rx.f.b_2.d();
-        rx.f.b_2<Package> delivered = pkg("Shoes", "{'status': 'Delivered'}, {'status': 'Out for delivery'}", true);
+        BehaviorSubject<List<BehaviorSubject<Package>>> packages = BehaviorSubject.create();
+        BehaviorSubject<Package> delivered = pkg("Shoes", "{'status': 'Delivered'}, {'status': 'Out for delivery'}", true);
         packages.onNext(new ArrayList<>(Arrays.asList(delivered)));
         PackageAdapter adapter = new PackageAdapter();
         adapter.setPackages(packages, context);
@@ -90,13 +92,13 @@ public class RowsTest {
         assertEquals(View.VISIBLE, row.iconImage.getVisibility());
 
         // A new list refreshes the rows; a new state of a package redraws its row.
-        rx.f.b_2<Package> tracking = pkg(null, "", false);
+        BehaviorSubject<Package> tracking = pkg(null, "", false);
         packages.onNext(new ArrayList<>(Arrays.asList(delivered, tracking)));
         show(list);
         assertEquals("LX1001", text(row(list, 1).titleText));
         assertEquals("No information yet", text(row(list, 1).descriptionText));
-        tracking.f().setUpdating(true);
-        tracking.onNext(tracking.f());
+        tracking.getValue().setUpdating(true);
+        tracking.onNext(tracking.getValue());
         show(list);
         assertEquals(View.VISIBLE, row(list, 1).progressBar.getVisibility());
         assertEquals(View.GONE, row(list, 1).iconImage.getVisibility());
@@ -104,14 +106,14 @@ public class RowsTest {
 
     @Test
     public void rowClicksAndLongClicksEmitTheRowsPackage() {
-        rx.f.b_2<List<rx.f.b_2<Package>>> packages = rx.f.b_2.d();
-        rx.f.b_2<Package> pkg = pkg("Shoes", "", false);
+        BehaviorSubject<List<BehaviorSubject<Package>>> packages = BehaviorSubject.create();
+        BehaviorSubject<Package> pkg = pkg("Shoes", "", false);
         packages.onNext(Arrays.asList(pkg));
         PackageAdapter adapter = new PackageAdapter();
         adapter.setPackages(packages, context);
         List<Object> clicks = new ArrayList<>(), longClicks = new ArrayList<>();
-        adapter.clicks.a(clicks::add);
-        adapter.longClicks.a(longClicks::add);
+        adapter.clicks.subscribe(clicks::add);
+        adapter.longClicks.subscribe(longClicks::add);
         View row = list(adapter).getChildAt(0);
 
         row.findViewById(R.id.item_layout).performClick();
@@ -123,12 +125,12 @@ public class RowsTest {
     @Test
     public void courierRowsShowNamesAndEmitTheClickedCourier() {
         Courier metro = json("{'code': 'metro', 'name': 'Metro Cargo'}", Courier.class);
-        rx.f.b_2<List<Courier>> couriers = rx.f.b_2.d();
+        BehaviorSubject<List<Courier>> couriers = BehaviorSubject.create();
         couriers.onNext(Arrays.asList(json("{'name': 'Luzon Express'}", Courier.class), metro));
         CourierAdapter adapter = new CourierAdapter();
         adapter.setCouriers(couriers);
         List<Courier> clicked = new ArrayList<>();
-        adapter.clicks.a(clicked::add);
+        adapter.clicks.subscribe(clicked::add);
         RecyclerView list = list(adapter);
 
         assertEquals("Metro Cargo", text(((CourierViewHolder) list.findViewHolderForAdapterPosition(1)).binding.nameText));

@@ -1,8 +1,7 @@
 package ph.zentetec.binding;
 
-import android.a.e;
-import android.a.o;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +14,9 @@ import ph.zentetec.R;
  * Holds the views of layout fragment_add_package. No model variable is bound, so the dirty flags
  * only record that a refresh is due.
  */
-public class AddPackageBinding extends o {
+public class AddPackageBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,9 +41,9 @@ public class AddPackageBinding extends o {
         sViewsWithIds.put(R.id.cancelButton, 5);
         sViewsWithIds.put(R.id.confirmButton, 6);
     }
-    public AddPackageBinding(e bindingComponent, View root) {
+    public AddPackageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.cancelButton = (Button) bindings[5];
         this.confirmButton = (Button) bindings[6];
         // The input names do not follow the id order. firstInput is slot 3 (textTitle2),
@@ -55,19 +54,19 @@ public class AddPackageBinding extends o {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +76,17 @@ public class AddPackageBinding extends o {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a flag set after the swap is kept for the next pass.
         // Nothing is drawn from the value here.
@@ -91,7 +95,7 @@ public class AddPackageBinding extends o {
             mDirtyFlags = 0;
         }
     }
-    public static AddPackageBinding bind(View view, e bindingComponent) {
+    public static AddPackageBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws. Putting the literal on the left keeps a null tag from
         // causing a NullPointerException.
         if (!"layout/fragment_add_package_0".equals(view.getTag())) {

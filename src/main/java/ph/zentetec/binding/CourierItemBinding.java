@@ -1,8 +1,7 @@
 package ph.zentetec.binding;
 
-import android.a.e;
-import android.a.o;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +12,9 @@ import ph.zentetec.viewmodel.CourierModel;
  * Binds one CourierModel to a list row by putting the courier's name into nameText. Bit 0x1 marks
  * a courier change and bit 0x2 a full refresh.
  */
-public class CourierItemBinding extends o {
+public class CourierItemBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -26,28 +25,28 @@ public class CourierItemBinding extends o {
 
     private long mDirtyFlags = -1L;
 
-    public CourierItemBinding(e bindingComponent, View root) {
+    public CourierItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces rather than ORs, so a pending 0x1 is folded into the refresh bit. c()
-            // tests both bits with 0x3, so the row is redrawn either way.
+            // This replaces rather than ORs, so a pending 0x1 is folded into the refresh bit.
+            // executeBindings() tests both bits with 0x3, so the row is redrawn either way.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,22 +55,27 @@ public class CourierItemBinding extends o {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public void setCourier(CourierModel courier) {
-        // Passes local field id 0, the same id that a(int,Object,int) routes to onChangeCourier.
-        a(0, courier);
+        // Passes local field id 0, the same id that onFieldChange routes to onChangeCourier.
+        updateRegistration(0, courier);
         this.courier = courier;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public CourierModel getCourier() {
         return courier;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCourier((CourierModel) object, fieldId);
@@ -92,7 +96,7 @@ public class CourierItemBinding extends o {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String charSequence = null;
         synchronized(this) {
@@ -114,7 +118,7 @@ public class CourierItemBinding extends o {
             this.nameText.setText(charSequence);
         }
     }
-    public static CourierItemBinding bind(View view, e bindingComponent) {
+    public static CourierItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_courier_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

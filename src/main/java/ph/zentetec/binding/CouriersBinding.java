@@ -1,8 +1,7 @@
 package ph.zentetec.binding;
 
-import android.a.e;
-import android.a.o;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -15,9 +14,9 @@ import ph.zentetec.R;
  * Holds the views of layout fragment_couriers: the toolbar, the loading indicator and the courier
  * list. No variable is bound.
  */
-public class CouriersBinding extends o {
+public class CouriersBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,28 +34,29 @@ public class CouriersBinding extends o {
         sViewsWithIds.put(R.id.loadingIndicator, 2);
         sViewsWithIds.put(R.id.courierList, 3);
     }
-    public CouriersBinding(e bindingComponent, View root) {
+    public CouriersBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.courierList = (RecyclerView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingIndicator = (ProgressBar) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // This stays true from construction until c() runs, because markDirty leaves bit 0x1 set.
+    public boolean hasPendingBindings() {
+        // This stays true from construction until executeBindings() runs, because invalidateAll
+        // leaves bit 0x1 set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,24 @@ public class CouriersBinding extends o {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    public static CouriersBinding bind(View view, e bindingComponent) {
+    public static CouriersBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must be exactly this string. Any other value, null included, throws.
         if (!"layout/fragment_couriers_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

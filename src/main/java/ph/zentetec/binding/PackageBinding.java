@@ -1,8 +1,7 @@
 package ph.zentetec.binding;
 
-import android.a.e;
-import android.a.o;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -14,11 +13,11 @@ import ph.zentetec.R;
 
 /**
  * Holds the views of layout fragment_package. Every view is found by id and nothing is bound, so
- * c() only clears the flags.
+ * executeBindings() only clears the flags.
  */
-public class PackageBinding extends o {
+public class PackageBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,9 +42,9 @@ public class PackageBinding extends o {
         sViewsWithIds.put(R.id.packagesList, 5);
         sViewsWithIds.put(R.id.packageIdText, 6);
     }
-    public PackageBinding(e bindingComponent, View root) {
+    public PackageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root's tag is cleared. The id-mapped views keep whatever tag they have.
         this.rootLayout.setTag(null);
@@ -55,19 +54,19 @@ public class PackageBinding extends o {
         this.toolbar = (Toolbar) bindings[1];
         this.backButton = (ImageButton) bindings[2];
         this.packagesList = (RecyclerView) bindings[5];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +76,17 @@ public class PackageBinding extends o {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Swap under the lock, so flags raised by another thread after this point survive to the
         // next pass.
@@ -91,7 +95,7 @@ public class PackageBinding extends o {
             mDirtyFlags = 0;
         }
     }
-    public static PackageBinding bind(View view, e bindingComponent) {
+    public static PackageBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, null included, ends in a RuntimeException that names the tag found.
         if (!"layout/fragment_package_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

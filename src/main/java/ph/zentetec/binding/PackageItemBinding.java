@@ -1,8 +1,10 @@
 package ph.zentetec.binding;
 
-import android.a.e;
-import android.a.o;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseIntArray;
@@ -19,9 +21,9 @@ import ph.zentetec.viewmodel.PackageModel;
  * visibility of the progress bar, divider and icon. Bit 0x1 marks a model change and bit 0x2 a
  * full refresh.
  */
-public class PackageItemBinding extends o {
+public class PackageItemBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,9 +44,9 @@ public class PackageItemBinding extends o {
         // the root, giving eight slots.
         sViewsWithIds.put(R.id.status_container, 7);
     }
-    public PackageItemBinding(e bindingComponent, View root) {
+    public PackageItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // statusContainer keeps its tag. Every other view below has its tag cleared.
         this.statusContainer = (RelativeLayout) bindings[7];
         this.contentLayout = (RelativeLayout) bindings[0];
@@ -61,21 +63,21 @@ public class PackageItemBinding extends o {
         this.divider.setTag(null);
         this.iconImage = (ImageView) bindings[2];
         this.iconImage.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This overwrites any pending 0x1. That is harmless because c() tests both bits
-            // together with 0x3.
+            // This overwrites any pending 0x1. That is harmless because executeBindings() tests both
+            // bits together with 0x3.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,22 +86,27 @@ public class PackageItemBinding extends o {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public void setPackageModel(PackageModel packageModel) {
-        // Uses local field id 0, the id that a(int,Object,int) sends to onChangePackageModel.
-        a(0, packageModel);
+        // Uses local field id 0, the id that onFieldChange sends to onChangePackageModel.
+        updateRegistration(0, packageModel);
         this.packageModel = packageModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public PackageModel getPackageModel() {
         return packageModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePackageModel((PackageModel) object, fieldId);
@@ -120,7 +127,7 @@ public class PackageItemBinding extends o {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Drawable packageModelStatusIcon = null;
         // The visibility values default to 0, which is View.VISIBLE. With a null model the
@@ -137,7 +144,7 @@ public class PackageItemBinding extends o {
         }
         PackageModel packageModel = this.packageModel;
 
-        // Both checks use the same 0x3 mask. Setting a model, a model change or markDirty each
+        // Both checks use the same 0x3 mask. Setting a model, a model change or invalidateAll each
         // reread every getter and reapply every view.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -160,18 +167,18 @@ public class PackageItemBinding extends o {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setVisibility(packageModelVisibleProgress);
-            android.a.a.b_2.a(this.titleText, packageModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, packageModelTitle);
             this.subtitleText.setText(packageModelSubtitle);
-            android.a.a.b_2.a(this.descriptionText, packageModelDescription);
-            android.a.a.c.a(this.divider, packageModelStatusBackground);
+            TextViewBindingAdapter.setText(this.descriptionText, packageModelDescription);
+            ViewBindingAdapter.setBackground(this.divider, packageModelStatusBackground);
             // divider and iconImage share getStatusVisibility, so they always show or hide
             // together. progressBar is driven separately.
             this.divider.setVisibility(packageModelShowStatus);
-            android.a.a.a_2.a(this.iconImage, packageModelStatusIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, packageModelStatusIcon);
             this.iconImage.setVisibility(packageModelShowStatus);
         }
     }
-    public static PackageItemBinding bind(View view, e bindingComponent) {
+    public static PackageItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_package_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,8 @@
 package ph.zentetec.binding;
 
-import android.a.e;
-import android.a.o;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +15,9 @@ import ph.zentetec.viewmodel.TrackHistoryModel;
  * Binds one TrackHistoryModel to a timeline row: the time, the status text and the line's
  * background. dotView is looked up but never set here.
  */
-public class TrackHistoryItemBinding extends o {
+public class TrackHistoryItemBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,9 +36,9 @@ public class TrackHistoryItemBinding extends o {
         // five slots are needed.
         sViewsWithIds.put(R.id.dot_view, 4);
     }
-    public TrackHistoryItemBinding(e bindingComponent, View root) {
+    public TrackHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.timeText = (TextView) bindings[2];
         this.timeText.setTag(null);
         this.statusText = (TextView) bindings[3];
@@ -49,21 +49,21 @@ public class TrackHistoryItemBinding extends o {
         this.lineView.setTag(null);
         // Unlike the other views, dotView keeps its tag.
         this.dotView = (View) bindings[4];
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This overwrites a pending 0x1 with the refresh bit. c() masks with 0x3, so either
-            // bit causes a full redraw.
+            // This overwrites a pending 0x1 with the refresh bit. executeBindings() masks with 0x3,
+            // so either bit causes a full redraw.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,22 +72,27 @@ public class TrackHistoryItemBinding extends o {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public void setTrackHistory(TrackHistoryModel trackHistory) {
-        // Local field id 0 here is the id that a(int,Object,int) routes to onChangeTrackHistory.
-        a(0, trackHistory);
+        // Local field id 0 here is the id that onFieldChange routes to onChangeTrackHistory.
+        updateRegistration(0, trackHistory);
         this.trackHistory = trackHistory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public TrackHistoryModel getTrackHistory() {
         return trackHistory;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTrackHistory((TrackHistoryModel) object, fieldId);
@@ -107,7 +112,7 @@ public class TrackHistoryItemBinding extends o {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String trackHistoryTime = null;
         GradientDrawable trackHistoryLineBackground = null;
@@ -135,10 +140,10 @@ public class TrackHistoryItemBinding extends o {
         if ((dirtyFlags & 0x3L) != 0) {
             this.timeText.setText(trackHistoryTime);
             this.statusText.setText(trackHistoryStatus);
-            android.a.a.c.a(this.lineView, trackHistoryLineBackground);
+            ViewBindingAdapter.setBackground(this.lineView, trackHistoryLineBackground);
         }
     }
-    public static TrackHistoryItemBinding bind(View view, e bindingComponent) {
+    public static TrackHistoryItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws before any view lookup happens.
         if (!"layout/item_track_history_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

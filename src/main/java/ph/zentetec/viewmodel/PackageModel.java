@@ -10,6 +10,7 @@ import ph.zentetec.R;
 import ph.zentetec.model.Package;
 import ph.zentetec.model.PackageTrackHistory;
 import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 /**
  * What a package row shows. It follows the package's own subject: each new state asks for a rebind.
@@ -21,10 +22,10 @@ public class PackageModel extends BaseObservable {
     private static final int[] STATUS_COLORS = {R.color.status_none, R.color.status_transit, R.color.status_delivered};
 
     private final Context context;
-    private rx.f.b_2<Package> pkg;
+    private BehaviorSubject<Package> pkg;
     private Subscription subscription;
 
-    public PackageModel(rx.f.b_2<Package> pkg, Context context) {
+    public PackageModel(BehaviorSubject<Package> pkg, Context context) {
         this.context = context;
         setPackage(pkg);
     }
@@ -32,39 +33,39 @@ public class PackageModel extends BaseObservable {
     /**
      * Follows another package instead, and asks for a rebind.
      */
-    public void setPackage(rx.f.b_2<Package> pkg) {
+    public void setPackage(BehaviorSubject<Package> pkg) {
         if (subscription != null) {
             subscription.unsubscribe();
         }
         this.pkg = pkg;
-        subscription = pkg.a(state -> notifyChange());
+        subscription = pkg.subscribe(state -> notifyChange());
     }
 
     private int state() {
-        Package current = pkg.f();
+        Package current = pkg.getValue();
         return current.getLatestTrackHistory() == null ? 0 : current.isCompleted() ? 2 : 1;
     }
 
     public String getTitle() {
-        Package current = pkg.f();
+        Package current = pkg.getValue();
         return current.getName() == null || current.getName().isEmpty() ? current.getTrackingNumber() : current.getName();
     }
 
     public String getSubtitle() {
-        return pkg.f().getCourier().getName();
+        return pkg.getValue().getCourier().getName();
     }
 
     public String getDescription() {
-        PackageTrackHistory latest = pkg.f().getLatestTrackHistory();
+        PackageTrackHistory latest = pkg.getValue().getLatestTrackHistory();
         return latest == null ? context.getString(R.string.no_information) : latest.getStatus();
     }
 
     public int getProgressVisibility() {
-        return pkg.f().isUpdating() ? View.VISIBLE : View.GONE;
+        return pkg.getValue().isUpdating() ? View.VISIBLE : View.GONE;
     }
 
     public int getStatusVisibility() {
-        return pkg.f().isUpdating() ? View.GONE : View.VISIBLE;
+        return pkg.getValue().isUpdating() ? View.GONE : View.VISIBLE;
     }
 
     public Drawable getStatusIcon() {

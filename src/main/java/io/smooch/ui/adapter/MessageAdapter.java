@@ -24,9 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import io.smooch.core.Message;
 import io.smooch.core.MessageAction;
@@ -449,8 +449,8 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
     }
 
     private void loadAvatar(ImageView imageView, Resources resources, MessageItem item) {
-        f_2 imageLoader = f_2.a();
-        d_2 options = new e_2().a(true).a(new com.b.a.b.c.b_2(300)).a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).displayer(new FadeInBitmapDisplayer(300)).build();
 
         // The placeholder avatar is set only if the view has no drawable yet. The URL load then
         // replaces it when imageUrl is non-null.
@@ -459,7 +459,7 @@ public class MessageAdapter extends BaseAdapter implements View.OnClickListener,
         }
 
         if (item.imageUrl != null) {
-            imageLoader.a(item.imageUrl, imageView, options, new AvatarLoadingListener(this, resources, imageView));
+            imageLoader.displayImage(item.imageUrl, imageView, options, new AvatarLoadingListener(this, resources, imageView));
         }
     }
 

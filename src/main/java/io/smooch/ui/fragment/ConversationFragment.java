@@ -29,6 +29,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -44,10 +45,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import io.smooch.core.Conversation;
 import io.smooch.core.InitializationStatus;
@@ -490,7 +491,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
      * onRequestPermissionsResult then calls back in. Otherwise shows the source picker.
      */
     final void chooseImageSource() {
-        if (android.support.v4.b.c.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED || needsCameraPermission()) {
             if (needsCameraPermission()) {
                 requestPermissions(new String[]{
@@ -558,7 +559,7 @@ public class ConversationFragment extends Fragment implements MessageListener {
      */
     private boolean needsCameraPermission() {
         return hasRequestedPermission(Manifest.permission.CAMERA) &&
-                android.support.v4.b.c.a(getActivity(), Manifest.permission.CAMERA)
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED;
     }
 
@@ -639,10 +640,10 @@ public class ConversationFragment extends Fragment implements MessageListener {
     }
 
     private void initImageLoader() {
-        if (!f_2.a().b()) {
-            d_2 options = new e_2().b(true).a(new com.b.a.b.c.b_2(300)).a(Bitmap.Config.RGB_565).a();
-            g_2 config = new com.b.a.b.h(getActivity().getApplicationContext()).a(options).a();
-            f_2.a().a(config);
+        if (!ImageLoader.getInstance().isInited()) {
+            DisplayImageOptions options = new DisplayImageOptions.Builder().cacheOnDisk(true).displayer(new FadeInBitmapDisplayer(300)).bitmapConfig(Bitmap.Config.RGB_565).build();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getActivity().getApplicationContext()).defaultDisplayImageOptions(options).build();
+            ImageLoader.getInstance().init(config);
         }
     }
 

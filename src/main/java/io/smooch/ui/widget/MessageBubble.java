@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,7 +91,7 @@ public class MessageBubble extends LinearLayout {
 
     public void loadImageWithCallback(String url, boolean isRemote, boolean isStartOfGroup, boolean isEndOfGroup, MessageImageLoadCallback callback) {
         setImageUrl(url);
-        f_2.a().a(url, prepareImage(), new e_2().a(true).a(), callback);
+        ImageLoader.getInstance().displayImage(url, prepareImage(), new DisplayImageOptions.Builder().cacheInMemory(true).build(), callback);
     }
 
     public void showUploadFailed() {
