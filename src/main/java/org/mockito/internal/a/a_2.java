@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.mockito.exceptions.base.MockitoException;
 import org.mockito.exceptions.misusing.MockitoConfigurationException;
-import org.mockito.internal.exceptions.a.c;
+import org.mockito.internal.exceptions.stacktrace.c;
 
 /**
  * Loads a plugin found in {@code mockito-extensions/ClassOrInterfaceName} resource.

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.mockito.exceptions.misusing.MockitoConfigurationException;
-import org.mockito.internal.exceptions.a.c;
+import org.mockito.internal.exceptions.stacktrace.c;
 
 public class PluginLoadingTest {
 

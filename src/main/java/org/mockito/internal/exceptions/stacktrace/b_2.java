@@ -1,4 +1,4 @@
-package org.mockito.internal.exceptions.a;
+package org.mockito.internal.exceptions.stacktrace;
 
 /**
  * Default Mockito stack trace filter
