@@ -29,12 +29,13 @@ public class a_2 {
      * Both plugins are looked up once, when the class is loaded, and kept for the life of the
      * class.
      */
-    private static final org.mockito.b.a_2 a = c();
+    private static final org.mockito.b.a_2 plugin = findPlugin();
     
-    private static final org.mockito.b.b_2 b = a(org.mockito.b.b_2.class, new c());
+    private static final org.mockito.b.b_2 stackTraceCleanerProvider =
+            findPluginImplementation(org.mockito.b.b_2.class, new c());
     
     @SuppressWarnings("unchecked")
-    public org.mockito.a.b_2 a() {
+    public org.mockito.a.b_2 loadConfiguration() {
         // Returns null when no MockitoConfiguration class is on the classpath, so the caller falls
         // back to its default.
         Class cls;
@@ -55,12 +56,12 @@ public class a_2 {
         return configuration;
     }        
     
-    public static org.mockito.b.b_2 b() {
-        return b;
+    public static org.mockito.b.b_2 getStackTraceCleanerProvider() {
+        return stackTraceCleanerProvider;
     }
     
-    static org.mockito.b.a_2 c() {
-        return a(org.mockito.b.a_2.class, new org.mockito.internal.b.a_2());
+    static org.mockito.b.a_2 findPlugin() {
+        return findPluginImplementation(org.mockito.b.a_2.class, new org.mockito.internal.b.a_2());
     }
 
     /**
@@ -69,13 +70,13 @@ public class a_2 {
      * If the resource does not exist then the {@code defaultPluginType} is used.
      * If plugin initialization fails the {@link MockitoConfigurationException} is thrown.
      */
-    static <T> T a(Class<T> pluginType, T defaultPluginType) {
+    static <T> T findPluginImplementation(Class<T> pluginType, T defaultPluginType) {
         // Only the first implementation found is used. Any further ones listed are ignored.
-        Iterator<T> plugins = a(pluginType).iterator();
+        Iterator<T> plugins = loadImplementations(pluginType).iterator();
         return plugins.hasNext() ? plugins.next() : defaultPluginType;
     }
 
-    static <T> List<T> a(Class<T> pluginType) {
+    static <T> List<T> loadImplementations(Class<T> pluginType) {
         // Uses the thread's context class loader, and the system loader when the thread has none.
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         if (loader == null) {
@@ -96,10 +97,10 @@ public class a_2 {
             InputStream in = null;
             try {
                 in = url.openStream();
-                for (String impl : a(new InputStreamReader(in, "UTF-8"))) {
+                for (String impl : readerToLines(new InputStreamReader(in, "UTF-8"))) {
                     // Drops a trailing # comment and whitespace. "  com.x.Impl # note" becomes
                     // "com.x.Impl", and blank or comment-only lines are skipped.
-                    impl = a(impl);
+                    impl = stripCommentAndWhitespace(impl);
                     if (impl.length() == 0) {
                         continue;
                     }
@@ -115,7 +116,7 @@ public class a_2 {
                 throw new MockitoConfigurationException("Failed to load " + pluginType + " using " + url, e);
             } finally {
                 // Runs even when loading fails, so the stream is always closed.
-                a(in);
+                closeQuietly(in);
             }
         }
         return plugins;
@@ -124,7 +125,7 @@ public class a_2 {
     /**
      * Reads every line eagerly. readLine strips the line terminators.
      */
-    static List<String> a(Reader input) throws IOException {
+    static List<String> readerToLines(Reader input) throws IOException {
         List<String> lines = new ArrayList<String>();
         BufferedReader reader = new BufferedReader(input);
         String line;
@@ -134,7 +135,7 @@ public class a_2 {
         return lines;
     }
 
-    static String a(String impl) {
+    static String stripCommentAndWhitespace(String impl) {
         int commentStart = impl.indexOf('#');
         if (commentStart != -1) {
             impl = impl.substring(0, commentStart);
@@ -145,7 +146,7 @@ public class a_2 {
     /**
      * Close errors are swallowed so they cannot replace an exception already being thrown.
      */
-    private static void a(InputStream input) {
+    private static void closeQuietly(InputStream input) {
         try {
             if (input != null) {
                 input.close();

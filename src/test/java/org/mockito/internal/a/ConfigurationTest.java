@@ -54,7 +54,7 @@ public class ConfigurationTest {
     public void configurationOfAnotherTypeFails() throws Exception {
         ClassLoader loader = withConfiguration("extends org.mockito.configuration.DefaultMockitoConfiguration { }");
         try {
-            call(loader, "org.mockito.internal.a.a_2", "a");
+            call(loader, "org.mockito.internal.a.a_2", "loadConfiguration");
             throw new AssertionError("no failure");
         } catch (InvocationTargetException e) {
             assertEquals("org.mockito.exceptions.misusing.MockitoConfigurationException", e.getCause().getClass().getName());
@@ -64,7 +64,7 @@ public class ConfigurationTest {
 
     @Test
     public void withoutMockitoConfigurationTheDefaultCleansStackTraces() {
-        assertNull(new a_2().a());
+        assertNull(new a_2().loadConfiguration());
         assertTrue(new b_2().a());
     }
 }

@@ -26,7 +26,7 @@ public class PluginLoadingTest {
     @BeforeClass
     public static void loadDefaultsFirst() {
         // The loader's own plugins are looked up when it is first used: let that happen outside the tests.
-        a_2.b();
+        a_2.getStackTraceCleanerProvider();
     }
 
     private org.mockito.b.b_2 load(String resource) throws Exception {
@@ -37,7 +37,7 @@ public class PluginLoadingTest {
         ClassLoader previous = thread.getContextClassLoader();
         thread.setContextClassLoader(new URLClassLoader(new URL[] {folder.getRoot().toURI().toURL()}, previous));
         try {
-            return a_2.a(org.mockito.b.b_2.class, new c());
+            return a_2.findPluginImplementation(org.mockito.b.b_2.class, new c());
         } finally {
             thread.setContextClassLoader(previous);
         }
@@ -62,6 +62,6 @@ public class PluginLoadingTest {
     @Test
     public void noResourceGivesTheDefault() {
         c fallback = new c();
-        assertSame(fallback, a_2.a(org.mockito.b.b_2.class, fallback));
+        assertSame(fallback, a_2.findPluginImplementation(org.mockito.b.b_2.class, fallback));
     }
 }

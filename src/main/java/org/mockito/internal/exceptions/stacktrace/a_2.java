@@ -7,17 +7,17 @@ import java.io.Serializable;
  */
 public class a_2 implements Serializable {
 
-    private org.mockito.a.b_2 a = new org.mockito.internal.a.b_2();
-    private d b = new d();
+    private org.mockito.a.b_2 config = new org.mockito.internal.a.b_2();
+    private d filter = new d();
 
     /**
      * Replaces the throwable's stack trace in place, and only when the configuration enables
      * filtering.
      */
-    public void a(Throwable throwable) {
-        if (a.a()) {
+    public void filter(Throwable throwable) {
+        if (config.a()) {
             // Passing true keeps the frames above the first filtered frame.
-            throwable.setStackTrace(b.a(throwable.getStackTrace(), true));
+            throwable.setStackTrace(filter.filter(throwable.getStackTrace(), true));
         }
     }
 

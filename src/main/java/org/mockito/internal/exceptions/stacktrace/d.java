@@ -15,7 +15,8 @@ public class d implements Serializable {
     /**
      * Built once per class load from the default filter, as decorated by the plugin.
      */
-    private static org.mockito.exceptions.a.a_2 a = org.mockito.internal.a.a_2.b().a(new b_2());
+    private static org.mockito.exceptions.a.a_2 cleaner =
+            org.mockito.internal.a.a_2.getStackTraceCleanerProvider().a(new b_2());
 
     /**
      * Removes all frames from the first to the last frame accepted by the filter,
@@ -27,7 +28,7 @@ public class d implements Serializable {
      * @param constructor whether to keep the frames before the first accepted frame
      * @return cleaned list
      */
-    public StackTraceElement[] a(StackTraceElement[] stackTrace, boolean constructor) {
+    public StackTraceElement[] filter(StackTraceElement[] stackTrace, boolean constructor) {
         // The result is built in a new list, so the input array is never modified.
         List<StackTraceElement> result = Arrays.asList(stackTrace);
         
@@ -36,7 +37,7 @@ public class d implements Serializable {
         int startingFrame = -1;
         int endingFrame = -1;
         for (int i = 0; i < result.size(); i++) {
-            if (a.a(result.get(i))) {
+            if (cleaner.a(result.get(i))) {
                 if (startingFrame == -1) {
                     startingFrame = i;
                     endingFrame = startingFrame;

@@ -25,7 +25,7 @@ public class StackTraceCleaningTest {
         throwable.setStackTrace(trace("app.Caller", "org.mockito.internal.Foo", "app.Middle",
                 "org.mockito.Bar", "app.Test"));
 
-        new a_2().a(throwable);
+        new a_2().filter(throwable);
 
         assertEquals(Arrays.asList("app.Caller", "app.Test"), classes(throwable.getStackTrace()));
     }
@@ -35,9 +35,9 @@ public class StackTraceCleaningTest {
         d cleaner = new d();
         // Runner frames and plain frames are not filtered; so a trace of them is unchanged.
         assertEquals(Arrays.asList("app.A", "org.mockito.runners.R", "org.mockito.internal.runners.S"),
-                classes(cleaner.a(trace("app.A", "org.mockito.runners.R", "org.mockito.internal.runners.S"), true)));
+                classes(cleaner.filter(trace("app.A", "org.mockito.runners.R", "org.mockito.internal.runners.S"), true)));
         // Enhanced classes are filtered; without constructor the frames before them go too.
         assertEquals(Arrays.asList("app.Test"),
-                classes(cleaner.a(trace("app.A", "app.B$$EnhancerByMockitoWithCGLIB$$1", "app.Test"), false)));
+                classes(cleaner.filter(trace("app.A", "app.B$$EnhancerByMockitoWithCGLIB$$1", "app.Test"), false)));
     }
 }
