@@ -3,5 +3,5 @@ package com.crashlytics.android;
 /**
  * Plain stand-in for the Crashlytics kit (crash reports can't be sent from here).
  */
-public class Crashlytics extends io.fabric.sdk.android.l {
+public class Crashlytics extends io.fabric.sdk.android.Kit {
 }

@@ -8,14 +8,19 @@ import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
-import com.twitter.sdk.android.core.o;
-import com.twitter.sdk.android.tweetcomposer.u;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
-import io.realm.q;
-import io.realm.y;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.smooch.core.Smooch;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ly.count.android.sdk.Countly;
 
 import ph.zentetec.model.InterceptorHandler;
 import ph.zentetec.model.PaketeService;
@@ -34,29 +39,29 @@ public class PaketeApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        q.c(new y(this).a());
-        io.smooch.core.l.a(this, getResources().getString(R.string.smooch_appid));
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder(this).build());
+        Smooch.init(this, getResources().getString(R.string.smooch_appid));
 
         // All kits are collected first because Fabric is initialised with them in a single call.
-        List<io.fabric.sdk.android.l> kits = new ArrayList<>();
+        List<Kit> kits = new ArrayList<>();
 
         // The consumer key and secret come from string resources.
         TwitterAuthConfig twitterAuthConfig = new TwitterAuthConfig(
                 getResources().getString(R.string.twitterConsumerKey),
                 getResources().getString(R.string.twitterConsumerSecret));
 
-        kits.add(new o(twitterAuthConfig));
-        kits.add(new u());
+        kits.add(new TwitterCore(twitterAuthConfig));
+        kits.add(new TweetComposer());
         kits.add(new Crashlytics());
 
-        io.fabric.sdk.android.e.a(this, kits.toArray(new io.fabric.sdk.android.l[kits.size()]));
+        Fabric.with(this, kits.toArray(new Kit[kits.size()]));
 
         // The Facebook SDK must be initialised before app activation is logged through it.
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
 
-        a.a.a.a.e.a().a(this, "http://countly.example", getResources().getString(R.string.countly_appid));
-        a.a.a.a.e.a().a(true);
+        Countly.sharedInstance().init(this, "http://countly.example", getResources().getString(R.string.countly_appid));
+        Countly.sharedInstance().setLoggingEnabled(true);
 
         // Set last in onCreate, so getAppContext returns null until onCreate has run.
         appContext = getApplicationContext();

@@ -3,5 +3,5 @@ package io.fabric.sdk.android;
 /**
  * Plain stand-in for a Fabric kit (Fabric can't be reached here).
  */
-public abstract class l {
+public abstract class Kit {
 }

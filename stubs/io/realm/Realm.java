@@ -4,11 +4,10 @@ package io.realm;
  * Plain stand-in for Realm (its native library cannot load here): keeps the default configuration
  * it is given, and does nothing else.
  */
-public class q {
-    static y defaultConfiguration;
+public class Realm {
+    static RealmConfiguration defaultConfiguration;
 
-    /** setDefaultConfiguration */
-    public static void c(y configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 }
